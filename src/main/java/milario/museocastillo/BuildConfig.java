@@ -1,0 +1,5 @@
+package milario.museocastillo;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = true;
+}

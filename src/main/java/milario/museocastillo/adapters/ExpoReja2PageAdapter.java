@@ -1,0 +1,77 @@
+package milario.museocastillo.adapters;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import milario.museocastillo.R;
+import milario.museocastillo.widgets.MilarioImageView;
+
+/**
+ * Image-only pager with 2 pages from page_image. No caption is set.
+ */
+public class ExpoReja2PageAdapter extends PagerAdapter {
+
+	/**
+	 * Must equal the number of switch cases in instantiateItem.
+	 */
+	@Override
+	public int getCount() {
+		return 2;
+	}
+
+	/**
+	 * Identity check between a view and the page root returned by instantiateItem. That root must
+	 * be a RelativeLayout or a ScrollView.
+	 */
+	@Override
+	public boolean isViewFromObject(View view, Object object) {
+		if(object instanceof RelativeLayout){
+			if(view == (RelativeLayout) object)
+				return true;
+			else
+				return false;
+		} else {
+			if(view == (ScrollView) object)
+				return true;
+			else
+				return false;
+		}
+	}
+	
+	/**
+	 * Removes the root added in instantiateItem. It assumes the container is the ViewPager.
+	 */
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object){
+		((ViewPager)container).removeView((ViewGroup) object);
+	}
+	
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		LayoutInflater inflater = (LayoutInflater)container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View view = inflater.inflate(R.layout.page_image, null);
+		int imagen = 0;
+		switch(position){
+			case 0:
+				imagen = R.drawable.er4_1;
+				break;
+			case 1:
+				imagen = R.drawable.er4_2;
+				break;
+		}
+		// Zero is never a valid resource id. An unmatched position keeps the layout's default
+		// image.
+		if (imagen != 0)
+			((MilarioImageView) view.findViewById(R.id.image)).setImageResource(imagen);
+		container.addView(view, 0);
+		
+		return view;
+	}
+
+}
