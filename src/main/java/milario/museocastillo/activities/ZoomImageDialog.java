@@ -73,7 +73,7 @@ public class ZoomImageDialog extends Activity {
         
         // Loads into the view given as the aware target and reports through the listener, which
         // only logs failures.
-        ImageLoader.getInstance().loadImage(uri, listener, view, options);
+        ImageLoader.getInstance().displayImage(uri, view, options, listener);
 
 	}
 	

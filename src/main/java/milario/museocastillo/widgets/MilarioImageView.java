@@ -76,7 +76,7 @@ public class MilarioImageView extends ImageView {
 				ImageLoaderListener listener = new ImageLoaderListener(restrictProportion);
 				
 				String uri = "drawable://" + imageName;
-				ImageLoader.getInstance().loadImage(uri, listener, this, options);
+				ImageLoader.getInstance().displayImage(uri, this, options, listener);
 			}
 			zoomer = typedArray.getBoolean(2, false);
 			if (zoomer) {
@@ -114,7 +114,7 @@ public class MilarioImageView extends ImageView {
 			ImageLoaderListener listener = new ImageLoaderListener(restrictProportion);
 			
 			String uri = "drawable://" + resourceId;
-			ImageLoader.getInstance().loadImage(uri, listener, this, options);	
+			ImageLoader.getInstance().displayImage(uri, this, options, listener);	
 			// Replaces the click listener so the dialog opens the newly set image.
 			if (zoomer) {
 				final Context cxt = getContext();

@@ -70,7 +70,7 @@ public class MilarioImageViewNonAdjustable extends MilarioImageView {
 				ImageLoaderListener listener = new ImageLoaderListener(context,options);
 				
 				String uri = "drawable://" + imageName;
-				ImageLoader.getInstance().loadImage(uri, listener, this, options);
+				ImageLoader.getInstance().displayImage(uri, this, options, listener);
 			}
 			typedArray.recycle();
 		}
@@ -91,7 +91,7 @@ public class MilarioImageViewNonAdjustable extends MilarioImageView {
 			ImageLoaderListener listener = new ImageLoaderListener(getContext(),options);
 			
 			String uri = "drawable://" + resourceId;
-			ImageLoader.getInstance().loadImage(uri, listener, this, options);		
+			ImageLoader.getInstance().displayImage(uri, this, options, listener);		
 		}
 	}
 	
