@@ -12,11 +12,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 /** Helpers shared by the tests: screens, touches, frames and the waits for the image loader. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+	@Before
+	public void startImageLoader() {
+		// As the screens the dialogs are opened from do.
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+	}
 
 	@After
 	public void stopImageLoader() {
