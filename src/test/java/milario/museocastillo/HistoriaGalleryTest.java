@@ -3,9 +3,14 @@ package milario.museocastillo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +22,8 @@ import milario.museocastillo.activities.CronologiaBubbleDialog;
 import milario.museocastillo.activities.GalleryActivity;
 import milario.museocastillo.activities.GalleryDialog;
 import milario.museocastillo.activities.HistoriaActivity;
+import milario.museocastillo.utils.TypeFaces;
+import milario.museocastillo.widgets.MilarioPagerSlidingTabStrip;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,8 +54,11 @@ public class HistoriaGalleryTest extends AppTest {
 		int brown = screen.getResources().getColor(R.color.brown);
 		String[] titles = {"Antecedentes", "Cronología", "Fotos"};
 		assertEquals(3, tabs.getChildCount());
-		for (int i = 0; i < 3; i++)
+		Typeface georgia = TypeFaces.getTypeFace(screen, "fonts/Georgia.ttf");
+		for (int i = 0; i < 3; i++) {
 			assertEquals(titles[i], ((TextView) tabs.getChildAt(i)).getText().toString());
+			assertSame(georgia, ((TextView) tabs.getChildAt(i)).getTypeface());
+		}
 
 		tabs.getChildAt(2).performClick();
 		frames(screen, 30);
@@ -56,6 +66,16 @@ public class HistoriaGalleryTest extends AppTest {
 		assertEquals(orange, ((TextView) tabs.getChildAt(2)).getCurrentTextColor());
 		assertEquals(brown, ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
 		assertEquals(brown, ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
+
+		// A strip over a pager with no pages has no current tab to colour, and still draws.
+		ViewPager empty = new ViewPager(screen);
+		empty.setAdapter(new PagerAdapter() {
+			public int getCount() { return 0; }
+			public boolean isViewFromObject(View view, Object object) { return false; }
+		});
+		MilarioPagerSlidingTabStrip strip = new MilarioPagerSlidingTabStrip(screen);
+		strip.setViewPager(empty);
+		strip.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
 	}
 
 	@Test
@@ -117,11 +137,11 @@ public class HistoriaGalleryTest extends AppTest {
 					return false;
 			return true;
 		});
-		// 320 px wide: the whole-number scale is 1.
+		// 320 px wide: a scale of 320 / 219.
 		for (int i = 1; i <= 30; i++) {
 			ImageView thumb = (ImageView) panel.findViewWithTag("" + i);
 			assertNotNull("thumbnail " + i, thumb.getDrawable());
-			assertEquals(i == 8 || i == 21 ? 241 : 120, thumb.getLayoutParams().height);
+			assertEquals(i == 8 || i == 21 ? 352 : 175, thumb.getLayoutParams().height);
 		}
 
 		View eight = panel.findViewWithTag("8");

@@ -74,19 +74,28 @@ public class ImagesTest extends AppTest {
 		int narrowed = width - width / 5;
 		assertEquals((int) (64 * ((float) narrowed / 48)), portrait.getLayoutParams().height);
 		assertEquals((int) (narrowed * 0.5f), ratio.getLayoutParams().height);
+
+		// An image that finishes loading before its view is laid out is sized once it is.
+		MilarioImageView early = new MilarioImageView(screen, Robolectric.buildAttributeSet().build());
+		early.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		early.setImageResource(R.drawable.gal1);
+		waitUntil(() -> early.getDrawable() != null);
+		content.addView(early);
+		frames(screen, 2);
+		assertEquals((int) (48 * ((float) width / 64)), early.getLayoutParams().height);
 	}
 
 	@Test
 	@Config(qualifiers = "w480dp-h800dp-mdpi")
-	public void galleryThumbnailsScaleByAWholeNumber() {
+	public void galleryThumbnailsScaleWithTheScreenWidth() {
 		CreditosActivity screen = open(CreditosActivity.class);
 		ImageView thumb = new ImageView(screen);
 		thumb.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
-		// 480 / 219 gives 2, not 2.19.
+		// 480 / 219 gives 2.19.
 		Utiles.adjustSizeImageViewForGalleryPanel(thumb, screen.getWindowManager(), false);
-		assertEquals(240, thumb.getLayoutParams().height);
+		assertEquals(263, thumb.getLayoutParams().height);
 		Utiles.adjustSizeImageViewForGalleryPanel(thumb, screen.getWindowManager(), true);
-		assertEquals(482, thumb.getLayoutParams().height);
+		assertEquals(528, thumb.getLayoutParams().height);
 	}
 
 	@Test

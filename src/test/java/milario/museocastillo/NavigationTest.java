@@ -3,6 +3,7 @@ package milario.museocastillo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,11 @@ import milario.museocastillo.activities.HistoriaActivity;
 import milario.museocastillo.activities.PortadaActivity;
 import milario.museocastillo.activities.ProyectosActivity;
 import milario.museocastillo.activities.SalasActivity;
+import milario.museocastillo.utils.TypeFaces;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The side drawer, the titles and the double back of every main screen (Root). */
@@ -125,6 +128,7 @@ public class NavigationTest extends AppTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void eachScreenShowsItsTitleAndTheCoversIsSmallerAndWraps() {
 		Class<?>[] screens = {HistoriaActivity.class, SalasActivity.class, ProyectosActivity.class, GalleryActivity.class,
 				AnexosActivity.class, CreditosActivity.class};
@@ -134,11 +138,12 @@ public class NavigationTest extends AppTest {
 			TextView title = (TextView) open(screens[i].asSubclass(Activity.class)).findViewById(R.id.actionbarTitle);
 			assertEquals(RuntimeEnvironment.getApplication().getString(titles[i]), title.getText().toString());
 			assertEquals(1, title.getMaxLines());
+			assertSame(TypeFaces.getTypeFace(title.getContext(), "fonts/Georgia.ttf"), title.getTypeface());
 			regular = title.getTextSize();
 		}
 		TextView cover = (TextView) open(PortadaActivity.class).findViewById(R.id.actionbarTitle);
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.portada), cover.getText().toString());
-		assertTrue(cover.getTextSize() < regular);
+		assertEquals(regular / 1.5f, cover.getTextSize(), 0.01f);
 		assertTrue(cover.getMaxLines() > 1);
 	}
 

@@ -15,6 +15,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import milario.museocastillo.activities.SplashActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -67,5 +70,20 @@ public class StartTest {
 			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("Screenshot: " + png.getAbsolutePath());
+	}
+
+	@Test
+	public void aSplashRecreatedDuringTheWaitOpensTheCoverOnce() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+		controller.recreate();
+		Activity splash = controller.get();
+		for (int i = 0; i < 500 && !splash.isFinishing(); i++)
+			Thread.sleep(10);
+		Thread.sleep(300);
+		int covers = 0;
+		while (shadowOf(app).getNextStartedActivity() != null)
+			covers++;
+		assertEquals(1, covers);
 	}
 }

@@ -8,13 +8,14 @@ import android.os.Bundle;
 import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarActivity;
-import android.text.Spannable;
 import android.text.SpannableString;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -39,9 +40,9 @@ public class Root extends ActionBarActivity{
 	private RelativeLayout mDrawer;
 	private DrawerLayout mDrawerLayout;
 	private ActionBarDrawerToggle mDrawerToggle;
-	private boolean doubleBack = false;
+	private volatile boolean doubleBack = false;
 	/** Timer to make the 'double back' */
-	private Timer timer;
+	private volatile Timer timer;
   
     @Override
     @SuppressLint("NewApi") 
@@ -104,10 +105,10 @@ public class Root extends ActionBarActivity{
     }    
     @Override
     public void setContentView(int layoutResID) {
-        // Inflates with a null parent, so layout params in the root of the child layout are not
-        // applied against the content container.
+        // Inflates against the content container, without attaching, so the layout's root keeps
+        // its declared size and margins.
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);       
-        View stubView = inflater.inflate(layoutResID, null);
+        View stubView = inflater.inflate(layoutResID, (ViewGroup) findViewById(R.id.content), false);
         setContentView(stubView);
     }
     @Override
@@ -178,17 +179,15 @@ public class Root extends ActionBarActivity{
     
     /** Set the device title in the topView*/
     protected void setActionbarTitle(String title){
-		// A Typeface object set as a span does not change the drawn font; the visible font comes
-		// from the TextView itself.
 		Typeface myTypeface = TypeFaces.getTypeFace(getApplicationContext(), "fonts/Georgia.ttf"); 
     	TextView titleView = (TextView) findViewById(R.id.actionbarTitle);
     	SpannableString s = new SpannableString(title);
-        s.setSpan(myTypeface,0,s.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE ); 
+        titleView.setTypeface(myTypeface);
     	titleView.setText(s);
     	// The cover title uses a smaller size (regular_textsize divided by 1.5) and may wrap onto
     	// several lines; every other title keeps the layout defaults.
     	if(title.contentEquals(getString(R.string.portada))){
-    		titleView.setTextSize(getResources().getDimension(R.dimen.regular_textsize)/(float)1.5);
+    		titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.regular_textsize)/(float)1.5);
     		titleView.setSingleLine(false);
     	}
     }
@@ -241,8 +240,7 @@ public class Root extends ActionBarActivity{
                 	// A new unscheduled Timer is stored so onDestroy always has a timer instance
                 	// to cancel.
                 	timer = new Timer(true);
-                    // Written from the timer thread and read on the UI thread without
-                    // synchronisation.
+                    // Written from the timer thread and read on the UI thread, hence volatile.
                     doubleBack=false;
                 	secondsActive = 0;
                 	
@@ -255,6 +253,8 @@ public class Root extends ActionBarActivity{
         // Only true when called from onKeyUp, which sets doubleBack just before calling this
         // method.
         if (doubleBack) {
+            // The idle timer left by the last reset is cancelled, so its thread ends.
+            if (timer != null) timer.cancel();
             timer = new Timer(true);
             timer.schedule(timerTask, 0, 1000);
         }

@@ -20,9 +20,17 @@ public class SplashActivity extends Activity {
         splash.start();
     }
  
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash destroyed during the wait (rotated or left) opens nothing; a new one has its own
+        // thread.
+        splash.splashActivity.clear();
+    }
+ 
     /**
-     * Holds the activity weakly; get() is still called without a null check after the one second
-     * wait.
+     * Holds the activity weakly; after the one second wait it opens the cover only if the splash is
+     * still there.
      */
     private static class SplashThread extends Thread {
     	private final WeakReference<SplashActivity> splashActivity;
@@ -40,11 +48,13 @@ public class SplashActivity extends Activity {
             // Sets only the interrupted flag on this thread; execution continues into the launch
             // below.
             interrupt();
-			Intent intent = new Intent(splashActivity.get().getApplicationContext(), PortadaActivity.class);
-			splashActivity.get().startActivity(intent);
+            SplashActivity activity = splashActivity.get();
+            if (activity == null) return;
+			Intent intent = new Intent(activity.getApplicationContext(), PortadaActivity.class);
+			activity.startActivity(intent);
             // Finishing the splash removes it from the back stack, so back from the cover does not
             // return to it.
-            splashActivity.get().finish();
+            activity.finish();
         }
     }
 }

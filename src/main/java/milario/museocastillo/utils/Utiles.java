@@ -23,13 +23,12 @@ public class Utiles {
 		DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
-        // width / (219) is integer division, so scale is a whole number: a 480 px screen gives 2,
-        // not 2.19.
-        float scale = width / (219); //219 prop
+        // A 480 px screen gives a scale of 2.19.
+        float scale = width / (219f); //219 prop
         
         ViewGroup.LayoutParams p = iv.getLayoutParams();
         // Landscape images get 120 units of height and portrait ones 241, both multiplied by the
-        // whole-number scale.
+        // scale.
         if (!isVertical)
         	p.height = (int)(120 * scale);
         else
@@ -83,17 +82,20 @@ public class Utiles {
 	}
 	
 	/**
-	 * Closes both streams after copying, so the caller must not reuse them. If read or write
-	 * throws, neither stream is closed.
+	 * Closes both streams after copying, also when read or write throws, so the caller must not
+	 * reuse them.
 	 */
 	private static void copyAssets(InputStream in, OutputStream out) throws IOException{
 		byte[] buff = new byte[1024];
 		int read = 0;
-		// Copies in 1024 byte chunks until read returns -1 at end of stream.
-		while ((read = in.read(buff)) > 0) {
-		  out.write(buff, 0, read);
+		try {
+			// Copies in 1024 byte chunks until read returns -1 at end of stream.
+			while ((read = in.read(buff)) > 0) {
+			  out.write(buff, 0, read);
+			}
+		} finally {
+			in.close();
+			out.close();
 		}
-		in.close();
-		out.close();
 	}
 }

@@ -148,9 +148,19 @@ public class MilarioImageView extends ImageView {
  
 		@Override
 		public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-			// Uses the width the view currently has, which is 0 if it has not been laid out yet,
-			// giving a height of 0.
+			// Uses the width the view currently has; one not laid out yet is sized once it is.
 			int width = view.getWidth();
+			if (width == 0) {
+				view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+					@Override
+					public void onLayoutChange(View v, int left, int top, int right, int bottom,
+							int oldLeft, int oldTop, int oldRight, int oldBottom) {
+						v.removeOnLayoutChangeListener(this);
+						onLoadingComplete(imageUri, v, loadedImage);
+					}
+				});
+				return;
+			}
 			// Portrait images use four fifths of the view width
 			if (loadedImage.getWidth() < loadedImage.getHeight()) {
 				int margin = width / 5;

@@ -3,7 +3,6 @@ package milario.museocastillo.widgets;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
-import android.text.Spannable;
 import android.text.SpannableString;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -39,8 +38,7 @@ public class MilarioPagerSlidingTabStrip extends PagerSlidingTabStrip {
 		// Loads the font from the assets fonts folder each time a tab is added.
 		Typeface myTypeface = TypeFaces.getTypeFace(getContext(), "fonts/Georgia.ttf");
 		SpannableString s = new SpannableString(title);
-		// The Typeface object is passed as the span itself.
-		s.setSpan (myTypeface, 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		tab.setTypeface(myTypeface);
 		tab.setText(s);
 		tab.setGravity(Gravity.CENTER);
 		tab.setSingleLine();
@@ -59,9 +57,10 @@ public class MilarioPagerSlidingTabStrip extends PagerSlidingTabStrip {
 		}
 		super.onDraw(canvas);
 		
-		 // Assumes every tab is a TextView, as addTextTab creates them.
+		 // Assumes every tab is a TextView, as addTextTab creates them; with no pages there is none.
 		 TextView currentTab = (TextView) tabsContainer.getChildAt(currentPosition);
-		 currentTab.setTextColor(getResources().getColor(R.color.orange));
+		 if (currentTab != null)
+			 currentTab.setTextColor(getResources().getColor(R.color.orange));
 	}
 
 }
