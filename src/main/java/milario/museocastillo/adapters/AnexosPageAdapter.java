@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,14 +41,13 @@ public class AnexosPageAdapter extends PagerAdapter {
     @Override public int getCount() { return TITLES.length; }
 
     /**
-     * Pages are always ViewGroups returned by instantiateItem, so identity comparison with the
-     * cast object is enough.
+     * Pages are always ViewGroups returned by instantiateItem, so identity comparison is enough.
      */
-    @Override public boolean isViewFromObject(View view, Object o) { return view == ((ViewGroup)o); }
+    @Override public boolean isViewFromObject(View view, Object o) { return view == o; }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ViewGroup) object);
+        container.removeView((ViewGroup) object);
     } 
 
     @Override

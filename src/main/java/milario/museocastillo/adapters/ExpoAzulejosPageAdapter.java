@@ -2,12 +2,9 @@ package milario.museocastillo.adapters;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import milario.museocastillo.R;
@@ -21,15 +18,12 @@ public class ExpoAzulejosPageAdapter extends PagerAdapter {
 
     @Override 
     public boolean isViewFromObject(View view, Object o) {
-        // A page root may be a RelativeLayout or a ScrollView depending on the page_image layout;
-        // anything else fails the cast.
-        if (o instanceof RelativeLayout) { return view == ((RelativeLayout)o); }
-        return view == ((ScrollView)o); 
+        return view == o;
     }
 
     @Override 
     public void destroyItem(ViewGroup container, int position, Object object) { 
-        ((ViewPager) container).removeView((ViewGroup) object);
+        container.removeView((ViewGroup) object);
     }
 
     @Override

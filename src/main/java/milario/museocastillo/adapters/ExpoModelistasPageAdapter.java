@@ -2,12 +2,9 @@ package milario.museocastillo.adapters;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import milario.museocastillo.R;
@@ -29,31 +26,20 @@ public class ExpoModelistasPageAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * Identity check against the view that instantiateItem returned as the page key. The root of
-	 * the inflated layout must be a RelativeLayout or a ScrollView to pass the cast.
+	 * Identity check against the view that instantiateItem returned as the page key.
 	 */
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		if(object instanceof RelativeLayout){
-			if(view == (RelativeLayout) object)
-				return true;
-			else
-				return false;
-		} else {
-			if(view == (ScrollView) object)
-				return true;
-			else
-				return false;
-		}
+		return view == object;
 	}
 	
 	/**
-	 * Detaches the page that instantiateItem added. It assumes the container is the ViewPager and
-	 * the key is its root ViewGroup.
+	 * Detaches the page that instantiateItem added. It assumes the key is its root
+	 * ViewGroup.
 	 */
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object){
-		((ViewPager)container).removeView((ViewGroup) object);
+		container.removeView((ViewGroup) object);
 	}
 	
 	@Override

@@ -2,12 +2,9 @@ package milario.museocastillo.adapters;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 
 import milario.museocastillo.R;
 import milario.museocastillo.widgets.MilarioImageView;
@@ -26,30 +23,19 @@ public class ExpoReja2PageAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * Identity check between a view and the page root returned by instantiateItem. That root must
-	 * be a RelativeLayout or a ScrollView.
+	 * Identity check between a view and the page root returned by instantiateItem.
 	 */
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		if(object instanceof RelativeLayout){
-			if(view == (RelativeLayout) object)
-				return true;
-			else
-				return false;
-		} else {
-			if(view == (ScrollView) object)
-				return true;
-			else
-				return false;
-		}
+		return view == object;
 	}
 	
 	/**
-	 * Removes the root added in instantiateItem. It assumes the container is the ViewPager.
+	 * Removes the root added in instantiateItem.
 	 */
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object){
-		((ViewPager)container).removeView((ViewGroup) object);
+		container.removeView((ViewGroup) object);
 	}
 	
 	@Override

@@ -2,12 +2,9 @@ package milario.museocastillo.adapters;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 
 import milario.museocastillo.R;
 import milario.museocastillo.widgets.MilarioImageView;
@@ -30,16 +27,7 @@ public class ExpoReja3PageAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        boolean result;
-
-        // The returned page is matched by identity. The root of page_image is compared as a
-        // RelativeLayout or, failing that, as a ScrollView.
-        if (object instanceof RelativeLayout)
-            result = view == ((RelativeLayout) object);
-        else
-            result = view == ((ScrollView) object);
-
-        return result;
+        return view == object;
     }
 
     /**
@@ -47,7 +35,7 @@ public class ExpoReja3PageAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object view) {
-        ((ViewPager) container).removeView((ViewGroup) view);
+        container.removeView((ViewGroup) view);
     }
 
     @Override

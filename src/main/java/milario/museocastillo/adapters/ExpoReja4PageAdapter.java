@@ -2,12 +2,9 @@ package milario.museocastillo.adapters;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 
 import milario.museocastillo.R;
 import milario.museocastillo.widgets.MilarioImageView;
@@ -30,15 +27,7 @@ public class ExpoReja4PageAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        boolean result;
-
-        // Pages are matched by identity against the root view that instantiateItem returned.
-        if (object instanceof RelativeLayout)
-            result = view == ((RelativeLayout) object);
-        else
-            result = view == ((ScrollView) object);
-
-        return result;
+        return view == object;
     }
 
     /**
@@ -46,7 +35,7 @@ public class ExpoReja4PageAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object view) {
-        ((ViewPager) container).removeView((ViewGroup) view);
+        container.removeView((ViewGroup) view);
     }
 
     @Override

@@ -2,12 +2,9 @@ package milario.museocastillo.adapters;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 
 import milario.museocastillo.R;
 import milario.museocastillo.widgets.MilarioImageView;
@@ -28,15 +25,7 @@ public class ExpoReja7PageAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        boolean result;
-
-        // Pages are matched by identity with the inflated root returned from instantiateItem.
-        if (object instanceof RelativeLayout)
-            result = view == ((RelativeLayout) object);
-        else
-            result = view == ((ScrollView) object);
-
-        return result;
+        return view == object;
     }
 
     /**
@@ -45,7 +34,7 @@ public class ExpoReja7PageAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object view) {
-        ((ViewPager) container).removeView((ViewGroup) view);
+        container.removeView((ViewGroup) view);
     }
 
     @Override

@@ -2,13 +2,10 @@ package milario.museocastillo.adapters;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 
 import milario.museocastillo.R;
 
@@ -30,16 +27,7 @@ public class GalleryPageAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        boolean result;
-
-        // Pages are matched by identity with the root returned from instantiateItem, which is the
-        // inflated page_image layout.
-        if (object instanceof RelativeLayout)
-            result = view == ((RelativeLayout) object);
-        else
-            result = view == ((ScrollView) object);
-
-        return result;
+        return view == object;
     }
 
     /**
@@ -47,7 +35,7 @@ public class GalleryPageAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object view) {
-        ((ViewPager) container).removeView((ViewGroup) view);
+        container.removeView((ViewGroup) view);
     }
 
     @Override

@@ -3,7 +3,6 @@ package milario.museocastillo.adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -49,14 +48,12 @@ public class HistoriaPageAdapter extends PagerAdapter{
 	
 	@Override
 	public boolean isViewFromObject(View view, Object obj) {
-    	// The page object returned by instantiateItem is the view itself, so identity comparison
-    	// is enough; the cast assumes every page root is a ViewGroup.
-    	return view == ((ViewGroup)obj);
+    	return view == obj;
     }    
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object obj) {
-	    ((ViewPager)container).removeView((ViewGroup)obj);//se indica el objeto a eliminar
+	    container.removeView((ViewGroup)obj);//se indica el objeto a eliminar
 	}
 
     /**

@@ -2,12 +2,9 @@ package milario.museocastillo.adapters;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 
 import milario.museocastillo.R;
 
@@ -24,17 +21,12 @@ public class PiecesSala1PageAdapter extends PagerAdapter{
 	
 	@Override
 	public boolean isViewFromObject(View view, Object obj) {
-    	// A page root that is neither RelativeLayout nor ScrollView makes this cast throw.
-    	if(obj instanceof RelativeLayout) {
-        	return view == ((RelativeLayout)obj);
-        }else{
-        	return view == ((ScrollView)obj);
-        }
+    	return view == obj;
     }    
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object obj) {
-	    ((ViewPager)container).removeView((ViewGroup)obj);//se indica el objeto a eliminar
+	    container.removeView((ViewGroup)obj);//se indica el objeto a eliminar
 	}
 
     @Override

@@ -2,12 +2,9 @@ package milario.museocastillo.adapters;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 
 import milario.museocastillo.R;
 
@@ -24,16 +21,12 @@ public class PiecesSalaAPageAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Identity check against the view that instantiateItem returned.
-        if (object instanceof RelativeLayout) {
-            return view == (RelativeLayout) object;
-        } else {
-            return view == (ScrollView) object;
-        }
+        return view == object;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ViewGroup) object);
+        container.removeView((ViewGroup) object);
 
     }
 

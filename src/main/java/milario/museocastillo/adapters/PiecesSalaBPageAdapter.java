@@ -2,12 +2,9 @@ package milario.museocastillo.adapters;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 
 import milario.museocastillo.R;
 
@@ -25,15 +22,9 @@ public class PiecesSalaBPageAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-
         // The object passed in is the view instantiateItem returned, so the page matches only its
         // own view.
-        if (object instanceof RelativeLayout) {
-            return view == (RelativeLayout) object;
-        } else {
-            return view == (ScrollView) object;
-        }
-
+        return view == object;
     }
 
     /**
@@ -42,7 +33,7 @@ public class PiecesSalaBPageAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ViewGroup) object);
+        container.removeView((ViewGroup) object);
 
     }
 

@@ -3,7 +3,6 @@ package milario.museocastillo.adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -78,7 +77,7 @@ public class ProyectosPageAdapter extends PagerAdapter {
      */
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((ViewGroup) object);
+        return view == object;
     }
 
     /**
@@ -87,7 +86,7 @@ public class ProyectosPageAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ViewGroup) object);
+        container.removeView((ViewGroup) object);
     }
 
     @Override
