@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,18 +70,17 @@ public class SalasPageAdapter extends PagerAdapter
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1)
+	public boolean isViewFromObject(View view, Object object)
 	{	
 		// The page object returned by instantiateItem is the inflated view itself.
-		return arg0 == (ViewGroup) arg1;
+		return view == object;
 	}
 	
 	@Override
-	public void destroyItem(ViewGroup container, int position, Object object1)
+	public void destroyItem(ViewGroup container, int position, Object object)
 	{
 		// Removes the same view that instantiateItem added.
-		View view = (ViewGroup) object1;
-		((ViewPager) container).removeView(view);	
+		container.removeView((ViewGroup) object);	
 	}
 	
 	@Override
@@ -185,11 +183,11 @@ public class SalasPageAdapter extends PagerAdapter
 		}
 		
 		@Override
-		public void onClick(View arg0) 
+		public void onClick(View view) 
 		{
-			if(arg0.getId() == R.id.goBack) //Go back from room
+			if(view.getId() == R.id.goBack) //Go back from room
 			{
-				RelativeLayout rl = (RelativeLayout)arg0.getParent().getParent();
+				RelativeLayout rl = (RelativeLayout)view.getParent().getParent();
 				
 				View v = rl.findViewById(R.id.allRooms);
 				v.setVisibility(View.VISIBLE);
@@ -197,13 +195,13 @@ public class SalasPageAdapter extends PagerAdapter
 				v = rl.findViewById(R.id.currentRoom);
 				v.setVisibility(View.GONE);
 			}
-			else if(arg0.getId() == R.id.seePieces)
+			else if(view.getId() == R.id.seePieces)
 			{
-				ClickOnSalaSeePieces(arg0);
+				ClickOnSalaSeePieces(view);
 			}
-			else if(arg0.getId() == R.id.seeMap)
+			else if(view.getId() == R.id.seeMap)
 			{
-				ClickOnSalaSeeMap(arg0);
+				ClickOnSalaSeeMap(view);
 			}
 			else //Click on room
 			{
@@ -211,7 +209,7 @@ public class SalasPageAdapter extends PagerAdapter
 				// currentRoom, while goBack sits two levels below it. If the nesting in the
 				// layouts changes, these getParent() chains must change with it, or the cast or
 				// the lookups fail.
-				RelativeLayout rl = (RelativeLayout)arg0.getParent().getParent().getParent();
+				RelativeLayout rl = (RelativeLayout)view.getParent().getParent().getParent();
 				
 				View v = rl.findViewById(R.id.allRooms);
 				v.setVisibility(View.GONE);
@@ -220,15 +218,15 @@ public class SalasPageAdapter extends PagerAdapter
 				v.setVisibility(View.VISIBLE);
 				
 				//Set buttons to see pieces and map
-				v.findViewById(R.id.seePieces).setTag(arg0.getId());
-				v.findViewById(R.id.seeMap).setTag(arg0.getId());
+				v.findViewById(R.id.seePieces).setTag(view.getId());
+				v.findViewById(R.id.seeMap).setTag(view.getId());
 				//Set pieces and map listener
 				v.findViewById(R.id.seePieces).setOnClickListener(adapter.get().click);
 				// A room with no pieces (sala9) hides the "see pieces" button, which is why sala9
 				// has no case in ClickOnSalaSeePieces.
 				v.findViewById(R.id.seeMap).setOnClickListener(adapter.get().click);
 				//Hide or show, according to if this room has pieces
-				if(arg0.getId() == R.id.sala9)
+				if(view.getId() == R.id.sala9)
 					v.findViewById(R.id.seePieces).setVisibility(View.GONE);
 				else
 					v.findViewById(R.id.seePieces).setVisibility(View.VISIBLE);
@@ -243,19 +241,19 @@ public class SalasPageAdapter extends PagerAdapter
 				// by the last one.
 				sv.scrollTo(0, 0);
 				
-				ClickOnSala(arg0, container, v);
+				ClickOnSala(view, container, v);
 				
 			}
 			
 		}
 
 		//Click on room
-		private void ClickOnSala(View arg0, LinearLayout container,	View v) 
+		private void ClickOnSala(View room, LinearLayout container,	View v) 
 		{
 			// Stays empty when the id matches no case, and the goBack label is then blank.
 			String nombre = "";
 			
-			switch(arg0.getId())
+			switch(room.getId())
 			{
 			case(R.id.sala1):
 				View layout = adapter.get().inflater.inflate(R.layout.layout_salas_s1_desc, null);
@@ -264,7 +262,7 @@ public class SalasPageAdapter extends PagerAdapter
 				
 				layout.findViewById(R.id.link1).setOnClickListener(new View.OnClickListener() {
 					@Override
-					public void onClick(View arg0) 
+					public void onClick(View view) 
 					{
 						String doc = adapter.get().context.getString(R.string.museo_docs_folder) + "pedro.pdf";
 				    	// The path is relative to the external storage root. The folder string is
@@ -293,7 +291,7 @@ public class SalasPageAdapter extends PagerAdapter
 				
 				layout.findViewById(R.id.link2).setOnClickListener(new View.OnClickListener() {
 					@Override
-					public void onClick(View arg0) 
+					public void onClick(View view) 
 					{
 						String doc = adapter.get().context.getString(R.string.museo_docs_folder) + "desnudo.pdf";
 				    	File file = new File(Environment.getExternalStorageDirectory(), doc);
@@ -382,14 +380,14 @@ public class SalasPageAdapter extends PagerAdapter
 		}
 		
 		//Click on "ver piezas"
-		private void ClickOnSalaSeePieces(View arg0) 
+		private void ClickOnSalaSeePieces(View button) 
 		{
 			Intent intent = new Intent(adapter.get().context, GalleryDialog.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			
 			// The tag is unboxed, so it must always be an Integer set before the click. The case
 			// values are R.id constants or -15.
-			switch ((Integer)arg0.getTag()) 
+			switch ((Integer)button.getTag()) 
 			{
 			case(R.id.sala1):
 				intent.putExtra(GalleryDialog.GALLERY_TO_SHOW_KEY, GalleryDialog.PIECES_SALA_1);
@@ -443,12 +441,12 @@ public class SalasPageAdapter extends PagerAdapter
 		}
 		
 		//Click on "ver mapa"
-		private void ClickOnSalaSeeMap(View arg0) 
+		private void ClickOnSalaSeeMap(View button) 
 		{
 			Intent intent = new Intent(adapter.get().context, MapBubbleDialog.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			
-			switch ((Integer)arg0.getTag()) 
+			switch ((Integer)button.getTag()) 
 			{
 			case(R.id.sala1):
 				intent.putExtra(MapBubbleDialog.SALA_NUMBER_KEY, MapBubbleDialog.SALA_NUMBER_1);
@@ -513,37 +511,33 @@ public class SalasPageAdapter extends PagerAdapter
 		}
 		
 		@Override
-		public boolean onTouch(View arg0, MotionEvent arg1) 
+		public boolean onTouch(View view, MotionEvent event) 
 		{
-			if(arg0.getId() != R.id.goBack)
+			if(view.getId() != R.id.goBack)
 			{
 				// DOWN and MOVE count as pressed. Any other action, such as UP or CANCEL, restores
 				// the idle colour. Each room view needs a child TextView tagged "text", or the
 				// cast fails.
-				if(arg1.getAction() == MotionEvent.ACTION_DOWN || arg1.getAction() == MotionEvent.ACTION_MOVE)
-					((TextView)arg0.findViewWithTag("text")).setTextColor(context.get().getResources().getColor(R.color.orange));
+				if(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE)
+					((TextView)view.findViewWithTag("text")).setTextColor(context.get().getResources().getColor(R.color.orange));
 				else
-					((TextView)arg0.findViewWithTag("text")).setTextColor(context.get().getResources().getColor(R.color.white));
+					((TextView)view.findViewWithTag("text")).setTextColor(context.get().getResources().getColor(R.color.white));
 			}
 			else
 			{
-				if(arg1.getAction() == MotionEvent.ACTION_DOWN || arg1.getAction() == MotionEvent.ACTION_MOVE)
+				if(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE)
 				{
-					((TextView)arg0).setTextColor(context.get().getResources().getColor(R.color.orange));
+					((TextView)view).setTextColor(context.get().getResources().getColor(R.color.orange));
 					
-					int d1 = R.drawable.back_active;
 					// Zero means no drawable for the top, right and bottom positions, so only the
 					// left icon is shown.
-					int d2 = 0, d3 = 0, d4 = 0;
-					((TextView)arg0).setCompoundDrawablesWithIntrinsicBounds(d1, d2, d3, d4);
+					((TextView)view).setCompoundDrawablesWithIntrinsicBounds(R.drawable.back_active, 0, 0, 0);
 				}
 				else
 				{
-					((TextView)arg0).setTextColor(context.get().getResources().getColor(R.color.brown));
+					((TextView)view).setTextColor(context.get().getResources().getColor(R.color.brown));
 					
-					int d1 = R.drawable.back;
-					int d2 = 0, d3 = 0, d4 = 0;
-					((TextView)arg0).setCompoundDrawablesWithIntrinsicBounds(d1, d2, d3, d4);
+					((TextView)view).setCompoundDrawablesWithIntrinsicBounds(R.drawable.back, 0, 0, 0);
 				}
 			}
 			
