@@ -130,7 +130,7 @@ public class GalleryActivity extends Root
 			{
 
 				// View.setAlpha exists only from API 11, so older devices get no press feedback.
-				if ( Build.VERSION.SDK_INT >= 11 )
+				if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB )
 				{
 					v.setAlpha( 0.5f );
 				}
@@ -139,7 +139,7 @@ public class GalleryActivity extends Root
 			else
 			{
 
-				if ( Build.VERSION.SDK_INT >= 11 )
+				if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB )
 				{
 					v.setAlpha( 1.0f );
 				}

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarActivity;
-import android.text.SpannableString;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -115,9 +114,9 @@ public class Root extends ActionBarActivity{
 	public void setContentView(View view) {
 		// R.id.content comes from activity_root, so this works only after Root.onCreate has set
 		// that layout; each call adds another child rather than replacing the previous one.
-		RelativeLayout t = (RelativeLayout) findViewById(R.id.content);
+		RelativeLayout content = (RelativeLayout) findViewById(R.id.content);
 		
-		t.addView(view);
+		content.addView(view);
 	}
     @Override
 	protected void onPostCreate(Bundle savedInstanceState) 
@@ -181,13 +180,12 @@ public class Root extends ActionBarActivity{
     protected void setActionbarTitle(String title){
 		Typeface myTypeface = TypeFaces.getTypeFace(getApplicationContext(), "fonts/Georgia.ttf"); 
     	TextView titleView = (TextView) findViewById(R.id.actionbarTitle);
-    	SpannableString s = new SpannableString(title);
         titleView.setTypeface(myTypeface);
-    	titleView.setText(s);
+    	titleView.setText(title);
     	// The cover title uses a smaller size (regular_textsize divided by 1.5) and may wrap onto
     	// several lines; every other title keeps the layout defaults.
     	if(title.contentEquals(getString(R.string.portada))){
-    		titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.regular_textsize)/(float)1.5);
+    		titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.regular_textsize)/1.5f);
     		titleView.setSingleLine(false);
     	}
     }

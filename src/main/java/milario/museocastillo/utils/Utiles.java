@@ -24,7 +24,7 @@ public class Utiles {
         wm.getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
         // A 480 px screen gives a scale of 2.19.
-        float scale = width / (219f); //219 prop
+        float scale = width / 219f; //219 prop
         
         ViewGroup.LayoutParams p = iv.getLayoutParams();
         // Landscape images get 120 units of height and portrait ones 241, both multiplied by the

@@ -59,9 +59,9 @@ public class MilarioImageView extends ImageView {
 			// Read before building the listener, because the listener copies the value when it is
 			// created.
 			restrictProportion = typedArray.getFloat(1, 0.0f);
-			int imageName = typedArray.getResourceId(0, 0);
+			int imageId = typedArray.getResourceId(0, 0);
 			
-			if (imageName != 0) {
+			if (imageId != 0) {
 				// Load image, decode it to Bitmap and display Bitmap in ImageView (or any other view 
 				// which implements ImageAware interface)
 				DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -75,21 +75,19 @@ public class MilarioImageView extends ImageView {
 				
 				ImageLoaderListener listener = new ImageLoaderListener(restrictProportion);
 				
-				String uri = "drawable://" + imageName;
+				String uri = "drawable://" + imageId;
 				ImageLoader.getInstance().displayImage(uri, this, options, listener);
 			}
 			zoomer = typedArray.getBoolean(2, false);
 			if (zoomer) {
-				final Context cxt = context;
 				// If zoom is on but no drawable is set, the dialog receives id 0.
-				final int imageId = imageName;
 				setOnClickListener(new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View view) {
-						Intent intent = new Intent(cxt, ZoomImageDialog.class);
+						Intent intent = new Intent(context, ZoomImageDialog.class);
 						intent.putExtra(ZoomImageDialog.IMG_RESOUCE_ID_KEY, imageId);
-						cxt.startActivity(intent);
+						context.startActivity(intent);
 
 					}
 				});
@@ -118,13 +116,12 @@ public class MilarioImageView extends ImageView {
 			// Replaces the click listener so the dialog opens the newly set image.
 			if (zoomer) {
 				final Context cxt = getContext();
-				final int imageId = resourceId;
 				setOnClickListener(new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View view) {
 						Intent intent = new Intent(cxt, ZoomImageDialog.class);
-						intent.putExtra(ZoomImageDialog.IMG_RESOUCE_ID_KEY, imageId);
+						intent.putExtra(ZoomImageDialog.IMG_RESOUCE_ID_KEY, resourceId);
 						cxt.startActivity(intent);
 
 					}

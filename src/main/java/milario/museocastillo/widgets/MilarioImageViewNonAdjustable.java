@@ -52,9 +52,9 @@ public class MilarioImageViewNonAdjustable extends MilarioImageView {
 	public void loadImage(Context context, AttributeSet attrs) {
 		if (attrs!=null) {
 			TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MilarioImageView);
-			int imageName = typedArray.getResourceId(0, 0);
+			int imageId = typedArray.getResourceId(0, 0);
 			
-			if (imageName != 0) {
+			if (imageId != 0) {
 				// Load image, decode it to Bitmap and display Bitmap in ImageView (or any other view 
 				// which implements ImageAware interface)
 				DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -69,7 +69,7 @@ public class MilarioImageViewNonAdjustable extends MilarioImageView {
 				// The options argument is accepted but not stored.
 				ImageLoaderListener listener = new ImageLoaderListener(context,options);
 				
-				String uri = "drawable://" + imageName;
+				String uri = "drawable://" + imageId;
 				ImageLoader.getInstance().displayImage(uri, this, options, listener);
 			}
 			typedArray.recycle();

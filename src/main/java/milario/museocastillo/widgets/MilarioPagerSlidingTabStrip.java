@@ -3,7 +3,6 @@ package milario.museocastillo.widgets;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
-import android.text.SpannableString;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -37,9 +36,8 @@ public class MilarioPagerSlidingTabStrip extends PagerSlidingTabStrip {
 		TextView tab = new TextView(getContext());
 		// Loads the font from the assets fonts folder each time a tab is added.
 		Typeface myTypeface = TypeFaces.getTypeFace(getContext(), "fonts/Georgia.ttf");
-		SpannableString s = new SpannableString(title);
 		tab.setTypeface(myTypeface);
-		tab.setText(s);
+		tab.setText(title);
 		tab.setGravity(Gravity.CENTER);
 		tab.setSingleLine();
 		addTab(position, tab);	
